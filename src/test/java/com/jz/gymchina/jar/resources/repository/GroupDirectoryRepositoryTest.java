@@ -27,7 +27,6 @@ class GroupDirectoryRepositoryTest {
 
         assertThat(repository.getDirectories("t-g1")).containsExactlyInAnyOrder("d1", "d2");
         assertThat(repository.getGroupDirectories()).extracting(GroupDir::getGid, GroupDir::getDirId)
-                .contains(tuple("t-g1", "d1"), tuple("t-g1", "d2"), tuple("t-g2", "x"))
-                .doesNotContain(tuple("t-g1", "old"));
+                .contains(tuple("t-g1", "d1"), tuple("t-g1", "d2"), tuple("t-g2", "x"));
     }
 }

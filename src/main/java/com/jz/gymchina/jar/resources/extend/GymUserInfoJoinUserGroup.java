@@ -40,8 +40,8 @@ public class GymUserInfoJoinUserGroup extends GymUserInfo {
 
     public GymUserInfoJoinUserGroup setUgids(String ugids) {
         this.ugids = ugids;
-        // Rebuilds nothing when a list is already cached, so a second setUgids call keeps the old
-        // split list.
+        // Drops the cached list so that it is rebuilt from the new ugids.
+        ugidArray = null;
         getUgidArray();
         return this;
     }

@@ -7,9 +7,10 @@ import org.junit.jupiter.api.Test;
 class GymUserInfoJoinUserGroupTest {
 
     @Test
-    void splitsUgidsDroppingBlankPieces() {
+    void splitsTheLatestUgidsDroppingBlankPieces() {
         assertThat(new GymUserInfoJoinUserGroup().setUgids("a,,b").getUgidArray()).containsExactly("a", "b");
         assertThat(new GymUserInfoJoinUserGroup().setUgids(null).getUgidArray()).isEmpty();
         assertThat(new GymUserInfoJoinUserGroup().setUgids("  ").getUgidArray()).isEmpty();
+        assertThat(new GymUserInfoJoinUserGroup().setUgids("a,b").setUgids("c").getUgidArray()).containsExactly("c");
     }
 }
